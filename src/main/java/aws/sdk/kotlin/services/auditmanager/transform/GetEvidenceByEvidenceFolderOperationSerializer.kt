@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.auditmanager.transform
+
+import aws.sdk.kotlin.services.auditmanager.model.GetEvidenceByEvidenceFolderRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.parameters
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
+
+internal class GetEvidenceByEvidenceFolderOperationSerializer : HttpSerialize<GetEvidenceByEvidenceFolderRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: GetEvidenceByEvidenceFolderRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+
+        builder.url {
+            // Each ID is encoded as a single path label, so characters such as '/' cannot create
+            // extra path segments.
+            path = "/assessments/${input.assessmentId.toString().encodeLabel()}/controlSets/${input.controlSetId.toString().encodeLabel()}/evidenceFolders/${input.evidenceFolderId.toString().encodeLabel()}/evidence"
+            parameters {
+                // Absent optional values are left out of the query string instead of being sent
+                // empty.
+                if (input.maxResults != null) append("maxResults", input.maxResults.toString())
+                if (input.nextToken != null) append("nextToken", input.nextToken)
+            }
+        }
+
+        return builder
+    }
+}
