@@ -63,7 +63,7 @@ internal fun deserializeCreateAssessmentReportOperationBody(builder: CreateAsses
         // extra response fields do not fail the parse.
         loop@while(true) {
             when(findNextFieldIndex()) {
-                ASSESSMENTREPORT_DESCRIPTOR.index -> builder.assessmentReport = deserializeAssessmentReportDocument(deserializer)
+                ASSESSMENTREPORT_DESCRIPTOR.index -> builder.assessmentReport = deserializeAssessmentReportMetadataDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Writes the request as a JSON object. Null properties are left out entirely rather than written
  * as JSON null, so an all-null request serializes as {}.
  */
-fun Serializer.serializeCreateDelegationRequestDocument(input: CreateDelegationRequest) {
+fun serializeCreateDelegationRequestDocument(serializer: Serializer, input: CreateDelegationRequest) {
     val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("comment"))
     val CONTROL_SET_ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("controlSetId"))
     val ROLE_ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("roleArn"))
@@ -25,7 +25,7 @@ fun Serializer.serializeCreateDelegationRequestDocument(input: CreateDelegationR
         field(ROLE_ARN_DESCRIPTOR)
         field(ROLE_TYPE_DESCRIPTOR)
     }
-    beginStruct(objDescriptor)
+    serializer.beginStruct(objDescriptor)
         .apply {
             input.comment?.let { field(COMMENT_DESCRIPTOR, it) }
             input.controlSetId?.let { field(CONTROL_SET_ID_DESCRIPTOR, it) }

@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.time.Instant
  * Reads one JSON object into a Delegation. Keys that never appear leave the matching builder
  * property unset.
  */
-internal fun Deserializer.deserializeDelegationDocument(): Delegation {
+internal fun deserializeDelegationDocument(deserializer: Deserializer): Delegation {
     val builder = Delegation.Builder()
     val ASSESSMENT_ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assessmentId"))
     val ASSESSMENT_NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assessmentName"))
@@ -43,7 +43,7 @@ internal fun Deserializer.deserializeDelegationDocument(): Delegation {
         field(ROLE_TYPE_DESCRIPTOR)
         field(STATUS_DESCRIPTOR)
     }
-    deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 ASSESSMENT_ID_DESCRIPTOR.index -> builder.assessmentId = deserializeString()

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.auditmanager.model
+
+/**
+ * The output of GetAccountStatus.
+ */
+class GetAccountStatusResponse private constructor(builder: Builder) {
+    /**
+     * The status of the account.
+     */
+    val status: AccountStatus? = builder.status
+
+    companion object {
+        operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.auditmanager.model.GetAccountStatusResponse = aws.sdk.kotlin.services.auditmanager.model.GetAccountStatusResponse.Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("GetAccountStatusResponse(")
+        append("status=$status)")
+    }
+
+    class Builder() {
+        var status: AccountStatus? = null
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.auditmanager.model.GetAccountStatusResponse = aws.sdk.kotlin.services.auditmanager.model.GetAccountStatusResponse(this)
+    }
+}
