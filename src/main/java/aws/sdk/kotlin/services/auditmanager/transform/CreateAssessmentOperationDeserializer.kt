@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
 import aws.sdk.kotlin.services.auditmanager.model.CreateAssessmentResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateAssessmentOperationDeserializer : HttpDeserialize<CreateAssessmentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateAssessmentResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwCreateAssessmentError(context, response)
+
+        val builder = CreateAssessmentResponse.Builder()
+        // With no body, the response is built with every field unset.
+        response.body.readAll()?.let { deserializeCreateAssessmentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateAssessmentError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; the wrapped response carries these bytes so each

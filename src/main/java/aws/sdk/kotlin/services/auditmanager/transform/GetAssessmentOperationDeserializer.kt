@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
 import aws.sdk.kotlin.services.auditmanager.model.GetAssessmentResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.FieldTrait
@@ -16,6 +18,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class GetAssessmentOperationDeserializer : HttpDeserialize<GetAssessmentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetAssessmentResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwGetAssessmentError(context, response)
+
+        val builder = GetAssessmentResponse.Builder()
+        // With no body, the response is built with every field unset.
+        response.body.readAll()?.let { deserializeGetAssessmentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetAssessmentError(context: ExecutionContext, response: HttpResponse): Nothing {
     // Read the body once; the error deserializers get wrappedResponse, which carries these bytes,

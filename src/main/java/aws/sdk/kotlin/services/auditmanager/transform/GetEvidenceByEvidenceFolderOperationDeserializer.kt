@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
 import aws.sdk.kotlin.services.auditmanager.model.Evidence
 import aws.sdk.kotlin.services.auditmanager.model.GetEvidenceByEvidenceFolderResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class GetEvidenceByEvidenceFolderOperationDeserializer : HttpDeserialize<GetEvidenceByEvidenceFolderResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetEvidenceByEvidenceFolderResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwGetEvidenceByEvidenceFolderError(context, response)
+
+        val builder = GetEvidenceByEvidenceFolderResponse.Builder()
+        // With no body, the response is built with every field unset.
+        response.body.readAll()?.let { deserializeGetEvidenceByEvidenceFolderOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetEvidenceByEvidenceFolderError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once into payload; wrappedResponse carries those bytes so the per-code

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.auditmanager.model.AssessmentFrameworkShareReques
 import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
 import aws.sdk.kotlin.services.auditmanager.model.ListAssessmentFrameworkShareRequestsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListAssessmentFrameworkShareRequestsOperationDeserializer : HttpDeserialize<ListAssessmentFrameworkShareRequestsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListAssessmentFrameworkShareRequestsResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwListAssessmentFrameworkShareRequestsError(context, response)
+
+        val builder = ListAssessmentFrameworkShareRequestsResponse.Builder()
+        // With no body, the response is built with every field unset.
+        response.body.readAll()?.let { deserializeListAssessmentFrameworkShareRequestsOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Every path ends in a throw, so callers never get a normal return from this function.

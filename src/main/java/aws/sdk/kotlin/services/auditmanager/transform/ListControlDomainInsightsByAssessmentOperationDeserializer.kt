@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
 import aws.sdk.kotlin.services.auditmanager.model.ListControlDomainInsightsByAssessmentResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListControlDomainInsightsByAssessmentOperationDeserializer : HttpDeserialize<ListControlDomainInsightsByAssessmentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListControlDomainInsightsByAssessmentResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwListControlDomainInsightsByAssessmentError(context, response)
+
+        val builder = ListControlDomainInsightsByAssessmentResponse.Builder()
+        // With no body, the response is built with every field unset.
+        response.body.readAll()?.let { deserializeListControlDomainInsightsByAssessmentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListControlDomainInsightsByAssessmentError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once. The same bytes serve the error-code lookup and, through

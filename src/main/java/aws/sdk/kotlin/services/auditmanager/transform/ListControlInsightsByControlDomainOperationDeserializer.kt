@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
 import aws.sdk.kotlin.services.auditmanager.model.ControlInsightsMetadataItem
 import aws.sdk.kotlin.services.auditmanager.model.ListControlInsightsByControlDomainResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListControlInsightsByControlDomainOperationDeserializer : HttpDeserialize<ListControlInsightsByControlDomainResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListControlInsightsByControlDomainResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwListControlInsightsByControlDomainError(context, response)
+
+        val builder = ListControlInsightsByControlDomainResponse.Builder()
+        // With no body, the response is built with every field unset.
+        response.body.readAll()?.let { deserializeListControlInsightsByControlDomainOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListControlInsightsByControlDomainError(context: ExecutionContext, response: HttpResponse): Nothing {
     val body = response.body

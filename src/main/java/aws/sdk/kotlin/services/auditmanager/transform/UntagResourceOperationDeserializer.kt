@@ -4,9 +4,22 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
+import aws.sdk.kotlin.services.auditmanager.model.UntagResourceResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class UntagResourceOperationDeserializer : HttpDeserialize<UntagResourceResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UntagResourceResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwUntagResourceError(context, response)
+
+        val builder = UntagResourceResponse.Builder()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws, as the Nothing return type shows, and never returns normally.

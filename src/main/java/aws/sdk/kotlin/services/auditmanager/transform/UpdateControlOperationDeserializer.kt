@@ -5,6 +5,8 @@ import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.services.auditmanager.model.AuditManagerException
 import aws.sdk.kotlin.services.auditmanager.model.UpdateControlResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+
+internal class UpdateControlOperationDeserializer : HttpDeserialize<UpdateControlResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateControlResponse {
+        // The error path always throws, so only a success status reaches the builder.
+        if (!response.status.isSuccess()) throwUpdateControlError(context, response)
+
+        val builder = UpdateControlResponse.Builder()
+        // With no body, the response is built with every field unset.
+        response.body.readAll()?.let { deserializeUpdateControlOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateControlError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once into bytes. withPayload gives a response that replays them, so
