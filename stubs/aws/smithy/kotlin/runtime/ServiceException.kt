@@ -14,7 +14,7 @@ open class ServiceException : RuntimeException {
     /**
      * Which side the service blames for the error.
      */
-    enum class ErrorType { Client, Server, Unknown }
+    enum class ErrorType { Client, Server }
 
     val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }
