@@ -225,7 +225,7 @@ class AuditManagerClientTest {
     @Test
     fun controls(): Unit = runBlocking {
         val engine = FakeEngine(
-            """{"controls":[{"id":"c1","name":"MFA","controlMappingSources":[{"sourceId":"m1","sourceName":"Config"}]}],"nextToken":"t2"}""",
+            """{"controls":[{"id":"c1","name":"MFA","controlMappingSources":[{"sourceId":"m1","sourceName":"Config"}],"tags":{"team":"iam"}}],"nextToken":"t2"}""",
             """{"control":{"id":"c1","name":"MFA on","testingInformation":"Check"}}""",
             null,
         )
@@ -238,6 +238,7 @@ class AuditManagerClientTest {
             engine.sent,
         )
         assertEquals("Config", listed.controls?.single()?.controlMappingSources?.single()?.sourceName)
+        assertEquals(mapOf("team" to "iam"), listed.controls?.single()?.tags)
         assertEquals("t2", listed.nextToken)
         assertEquals("MFA on", updated?.name)
     }
