@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Serializer for CreateAssessmentReportRequest that builds the HTTP request.
@@ -34,4 +40,31 @@ public class CreateAssessmentReportOperationSerializer : HttpSerialize<CreateAss
         }
         return builder
     }
+}
+
+private val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+
+private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+
+/**
+ * Built once per file and shared by every call, so field order here is the declared order of the
+ * JSON object.
+ */
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(DESCRIPTION_DESCRIPTOR)
+    field(NAME_DESCRIPTOR)
+}
+
+internal fun serializeCreateAssessmentReportOperationBody(
+    context: ExecutionContext,
+    input: CreateAssessmentReportRequest,
+): ByteArray {
+    val serializer = JsonSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null fields are omitted rather than written as JSON null. With both null, the body is an
+        // empty object.
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -9,6 +9,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 /**
  * Operation serializer for StartAssessmentFrameworkShare
@@ -38,4 +43,26 @@ internal class StartAssessmentFrameworkShareOperationSerializer : HttpSerialize<
         }
         return builder
     }
+}
+
+internal fun serializeStartAssessmentFrameworkShareOperationBody(context: ExecutionContext, input: StartAssessmentFrameworkShareRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("comment"))
+    val DESTINATIONACCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("destinationAccount"))
+    val DESTINATIONREGION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("destinationRegion"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(COMMENT_DESCRIPTOR)
+        field(DESTINATIONACCOUNT_DESCRIPTOR)
+        field(DESTINATIONREGION_DESCRIPTOR)
+    }
+
+    val rootStruct = serializer.beginStruct(OBJ_DESCRIPTOR)
+    // Null fields are left out of the JSON instead of being written as null. If all three are
+    // null, the body is "{}".
+    input.comment?.let { input0 -> rootStruct.field(COMMENT_DESCRIPTOR, input0) }
+    input.destinationAccount?.let { input0 -> rootStruct.field(DESTINATIONACCOUNT_DESCRIPTOR, input0) }
+    input.destinationRegion?.let { input0 -> rootStruct.field(DESTINATIONREGION_DESCRIPTOR, input0) }
+    // The struct must be closed before toByteArray, or the JSON object is left unterminated.
+    rootStruct.endStruct()
+    return serializer.toByteArray()
 }

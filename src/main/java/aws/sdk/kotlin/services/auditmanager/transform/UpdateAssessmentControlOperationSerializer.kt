@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateAssessmentControlOperationSerializer : HttpSerialize<UpdateAssessmentControlRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateAssessmentControlRequest): HttpRequestBuilder {
@@ -27,4 +33,22 @@ internal class UpdateAssessmentControlOperationSerializer : HttpSerialize<Update
         }
         return builder
     }
+}
+
+internal fun serializeUpdateAssessmentControlOperationBody(context: ExecutionContext, input: UpdateAssessmentControlRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val COMMENTBODY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("commentBody"))
+    val CONTROLSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("controlStatus"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(COMMENTBODY_DESCRIPTOR)
+        field(CONTROLSTATUS_DESCRIPTOR)
+    }
+
+    // Null members are left out of the body rather than written as JSON null.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.commentBody?.let { field(COMMENTBODY_DESCRIPTOR, it) }
+        // The enum is written as its string value.
+        input.controlStatus?.let { field(CONTROLSTATUS_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
 }

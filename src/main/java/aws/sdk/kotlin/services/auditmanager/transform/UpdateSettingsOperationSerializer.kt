@@ -8,6 +8,14 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateSettingsOperationSerializer : HttpSerialize<UpdateSettingsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateSettingsRequest): HttpRequestBuilder {
@@ -26,4 +34,33 @@ internal class UpdateSettingsOperationSerializer : HttpSerialize<UpdateSettingsR
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body for UpdateSettings. A null property is left out of the body, while
+ * an empty list of process owners is still written as [].
+ */
+internal fun serializeUpdateSettingsOperationBody(context: ExecutionContext, input: UpdateSettingsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DEFAULTASSESSMENTREPORTSDESTINATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("defaultAssessmentReportsDestination"))
+    val DEFAULTPROCESSOWNERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("defaultProcessOwners"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DEFAULTASSESSMENTREPORTSDESTINATION_DESCRIPTOR)
+        field(DEFAULTPROCESSOWNERS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.defaultAssessmentReportsDestination?.let {
+            field(DEFAULTASSESSMENTREPORTSDESTINATION_DESCRIPTOR, it) { destination ->
+                serializeAssessmentReportsDestinationDocument(this, destination)
+            }
+        }
+        input.defaultProcessOwners?.let { roles ->
+            listField(DEFAULTPROCESSOWNERS_DESCRIPTOR) {
+                for (el0 in roles) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeRoleDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }
