@@ -10,9 +10,9 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 
 /**
  * The client of the audit service. Each method runs one operation: it sends the request that the
- * operation's serializer builds to the endpoint, and returns what the operation's deserializer
- * makes of the reply: the response, or the modelled exception (an [AuditManagerException]) for an
- * error reply.
+ * operation's serializer builds to the endpoint, and returns the response that the operation's
+ * deserializer builds from the reply, or throws the modelled exception (an [AuditManagerException])
+ * for an error reply.
  *
  * @param endpointUrl the service's address, such as "https://audit.example.com"
  * @param engine what sends the HTTP requests

@@ -12,8 +12,8 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertIs
 
 /**
- * One test a job: each runs the job's operations through the client and checks the requests sent
- * and what came back.
+ * One test per area of the API: each runs that area's operations through the client and checks the
+ * requests sent and what came back.
  */
 class AuditManagerClientTest {
     @Test
