@@ -56,12 +56,12 @@ internal fun serializeBatchCreateDelegationByAssessmentOperationBody(context: Ex
             // empty creationRequests list is still written as [].
             input.comment?.let { field(COMMENT_DESCRIPTOR, it) }
             input.createdBy?.let { field(CREATEDBY_DESCRIPTOR, it) }
-            input.creationRequests?.let { t ->
+            input.creationRequests?.let { creationRequests ->
                 listField(CREATIONREQUESTS_DESCRIPTOR) {
                     // Elements are written in list order, each through
                     // serializeCreateDelegationRequestDocument.
-                    for (s1 in t) {
-                        serializeSdkSerializable(asSdkSerializable(s1, ::serializeCreateDelegationRequestDocument))
+                    for (el0 in creationRequests) {
+                        serializeSdkSerializable(asSdkSerializable(el0, ::serializeCreateDelegationRequestDocument))
                     }
                 }
             }

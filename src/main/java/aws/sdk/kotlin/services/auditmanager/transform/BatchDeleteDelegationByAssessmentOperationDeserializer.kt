@@ -49,7 +49,7 @@ internal suspend fun throwBatchDeleteDelegationByAssessmentError(context: Execut
 
     // Any code not listed here falls back to the base exception, which carries the server's
     // message.
-    val builder: AuditManagerException = when (errorDetails.code) {
+    val exception: AuditManagerException = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
@@ -58,8 +58,8 @@ internal suspend fun throwBatchDeleteDelegationByAssessmentError(context: Execut
     }
     // Metadata is attached after the exception is built, so every branch gets it, including the
     // fallback.
-    builder.setAseErrorMetadata(wrappedResponse, errorDetails)
-    throw builder
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
 }
 
 internal fun deserializeBatchDeleteDelegationByAssessmentOperationBody(

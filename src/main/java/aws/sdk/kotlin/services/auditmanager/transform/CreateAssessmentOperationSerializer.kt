@@ -25,8 +25,8 @@ internal class CreateAssessmentOperationSerializer : HttpSerialize<CreateAssessm
             path = "/assessments"
         }
         // The request fields go into a JSON body; the path is fixed, with no labels.
-        val serializer = serializeCreateAssessmentOperationBody(context, input)
-        builder.body = ByteArrayContent(serializer)
+        val payload = serializeCreateAssessmentOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set and only adds the JSON default.
             builder.headers.setMissing("Content-Type", "application/json")

@@ -26,11 +26,11 @@ internal class CreateAssessmentReportOperationDeserializer : HttpDeserialize<Cre
 
         val builder = CreateAssessmentReportResponse.Builder()
 
-        val payload0 = response.body.readAll()
+        val payload = response.body.readAll()
         // If readAll gives null, body parsing is skipped and the response is built with its fields
         // unset.
-        if (payload0 != null) {
-            deserializeCreateAssessmentReportOperationBody(builder, payload0)
+        if (payload != null) {
+            deserializeCreateAssessmentReportOperationBody(builder, payload)
         }
         return builder.build()
     }

@@ -26,16 +26,16 @@ internal class DeleteControlOperationDeserializer : HttpDeserialize<DeleteContro
 /**
  * Returns Nothing: every path ends in a throw, so callers never continue past a failed status.
  */
-private suspend fun throwDeleteControlError(context: ExecutionContext, call: HttpResponse): Nothing {
+private suspend fun throwDeleteControlError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once; the wrapped response carries those bytes so each error deserializer
     // can read them again.
-    val payload = call.body.readAll()
-    val wrappedResponse = call.withPayload(payload)
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
 
     // If the body is not a readable restJson1 error, a generic exception keeps the parse failure
     // as its cause, with no error details attached.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.headers, payload)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         throw AuditManagerException("Failed to parse response as 'restJson1' error", ex).also {
             setAseErrorMetadata(it, wrappedResponse, null)

@@ -35,30 +35,30 @@ internal class GetEvidenceFolderOperationDeserializer : HttpDeserialize<GetEvide
 internal suspend fun throwGetEvidenceFolderError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read into bytes once; those same bytes feed both the error-code parse and
     // whichever exception deserializer is chosen below.
-    val bodyBytes = response.body.readAll()
-    val payload = response.withPayload(bodyBytes)
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails: ErrorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, bodyBytes)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // If the error code cannot be parsed, a generic service exception wraps the cause, and its
         // metadata is set with no error details.
         throw AuditManagerException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(payload, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
     // A code not listed here, including a missing one, falls back to the base exception carrying
     // only the parsed message.
     val ex = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> AuditManagerException(errorDetails.message)
     }
     // Metadata is set after the branch is picked, so every exception thrown here carries the
-    // payload and the parsed details.
-    ex.setAseErrorMetadata(payload, errorDetails)
+    // response and the parsed details.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -75,10 +75,10 @@ internal fun deserializeListControlDomainInsightsByAssessmentOperationBody(build
                 // A fresh list replaces any earlier value, so a repeated key keeps only the last
                 // list.
                 descriptors.controlDomainInsights.index -> builder.controlDomainInsights = buildList {
-                    val col0 = deserializer.deserializeList(descriptors.controlDomainInsights)
-                    while (col0.hasNextElement()) {
+                    val elements = deserializer.deserializeList(descriptors.controlDomainInsights)
+                    while (elements.hasNextElement()) {
                         // null elements are consumed but not added
-                        val el0 = if (col0.nextHasValue()) deserializeControlDomainInsightsDocument(deserializer) else { col0.deserializeNull(); continue }
+                        val el0 = if (elements.nextHasValue()) deserializeControlDomainInsightsDocument(deserializer) else { elements.deserializeNull(); continue }
                         add(el0)
                     }
                 }

@@ -33,8 +33,8 @@ internal class StartAssessmentFrameworkShareOperationSerializer : HttpSerialize<
             path = segments.joinToString(separator = "/", prefix = "/")
         }
 
-        val serializePayload = serializeStartAssessmentFrameworkShareOperationBody(context, input)
-        builder.body = ByteArrayContent(serializePayload)
+        val payload = serializeStartAssessmentFrameworkShareOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
 
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set on the builder and only adds the JSON
@@ -59,9 +59,9 @@ internal fun serializeStartAssessmentFrameworkShareOperationBody(context: Execut
     val rootStruct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Null fields are left out of the JSON instead of being written as null. If all three are
     // null, the body is "{}".
-    input.comment?.let { input0 -> rootStruct.field(COMMENT_DESCRIPTOR, input0) }
-    input.destinationAccount?.let { input0 -> rootStruct.field(DESTINATIONACCOUNT_DESCRIPTOR, input0) }
-    input.destinationRegion?.let { input0 -> rootStruct.field(DESTINATIONREGION_DESCRIPTOR, input0) }
+    input.comment?.let { rootStruct.field(COMMENT_DESCRIPTOR, it) }
+    input.destinationAccount?.let { rootStruct.field(DESTINATIONACCOUNT_DESCRIPTOR, it) }
+    input.destinationRegion?.let { rootStruct.field(DESTINATIONREGION_DESCRIPTOR, it) }
     // The struct must be closed before toByteArray, or the JSON object is left unterminated.
     rootStruct.endStruct()
     return serializer.toByteArray()

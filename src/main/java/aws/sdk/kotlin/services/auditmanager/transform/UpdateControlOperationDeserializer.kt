@@ -32,28 +32,28 @@ internal class UpdateControlOperationDeserializer : HttpDeserialize<UpdateContro
 internal suspend fun throwUpdateControlError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once into bytes. withPayload gives a response that replays them, so
     // both the error-code parse and the chosen exception deserializer can read the body.
-    val bytes = response.body.readAll()
-    val payload = response.withPayload(bytes)
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
 
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, bytes)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // A body that is not a restJson1 error still raises AuditManagerException, with metadata
         // attached but no parsed error details.
-        throw AuditManagerException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(payload, null) }
+        throw AuditManagerException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
     }
 
     // Codes not listed fall back to a generic AuditManagerException that carries the parsed
     // message.
     val ex = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> AuditManagerException(errorDetails.message)
     }
 
-    ex.setAseErrorMetadata(payload, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
