@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 class ErrorDetails(val code: String?, val message: String?, val requestId: String?)
 
-typealias AwsErrorDetails = ErrorDetails
-
 /**
  * The same response with the given bytes as its body, so that a body already read can be read
  * again.

@@ -63,11 +63,11 @@ internal fun deserializeAssessmentControlDocument(deserializer: Deserializer): A
                 }
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
-                // A JSON null leaves response null without calling fromValue; status follows the
-                // same rule.
-                RESPONSE_DESCRIPTOR.index -> builder.response = deserializeString()?.let { ControlResponse.fromValue(it) }
-                STATUS_DESCRIPTOR.index -> builder.status = deserializeString()?.let { ControlStatus.fromValue(it) }
-                // A null index means the object has no more fields; any key not matched below
+                // A JSON null response or status is passed over by findNextFieldIndex, so the field
+                // stays null.
+                RESPONSE_DESCRIPTOR.index -> builder.response = ControlResponse.fromValue(deserializeString())
+                STATUS_DESCRIPTOR.index -> builder.status = ControlStatus.fromValue(deserializeString())
+                // A null index means the object has no more fields; any key not matched above
                 // falls to skipValue, so unknown fields are read past instead of failing.
                 null -> break@loop
                 else -> skipValue()

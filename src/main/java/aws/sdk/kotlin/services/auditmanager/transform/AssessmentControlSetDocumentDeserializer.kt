@@ -84,8 +84,8 @@ fun deserializeAssessmentControlSetDocument(deserializer: Deserializer): Assessm
                         }
                     }
                 }
-                // A null status is not passed to fromValue, so status stays null.
-                STATUS_DESCRIPTOR.index -> builder.status = deserializeString()?.let { ControlSetStatus.fromValue(it) }
+                // A JSON null status is passed over by findNextFieldIndex, so status stays null.
+                STATUS_DESCRIPTOR.index -> builder.status = ControlSetStatus.fromValue(deserializeString())
                 SYSTEMEVIDENCECOUNT_DESCRIPTOR.index -> builder.systemEvidenceCount = deserializeInt()
                 null -> break@loop
                 else -> skipValue()

@@ -56,7 +56,7 @@ internal suspend fun throwBatchCreateDelegationByAssessmentError(
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> AuditManagerException(errorDetails.message)
     }
-    // Response metadata and error details go onto every exception thrown from the switch above.
+    // Response metadata and error details go onto whichever exception the when above produced.
     e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }

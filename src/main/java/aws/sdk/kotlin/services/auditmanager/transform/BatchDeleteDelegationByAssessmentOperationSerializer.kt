@@ -28,7 +28,7 @@ public class BatchDeleteDelegationByAssessmentOperationSerializer : HttpSerializ
             path = "/assessments/${input.assessmentId.toString().encodeLabel()}/delegations"
         }
         // default payload
-        var payload = serializeBatchDeleteDelegationByAssessmentOperationBody(context, input)
+        val payload = serializeBatchDeleteDelegationByAssessmentOperationBody(context, input)
         // The body is always set, even when the request has no ids.
         this.body = ByteArrayContent(payload)
 

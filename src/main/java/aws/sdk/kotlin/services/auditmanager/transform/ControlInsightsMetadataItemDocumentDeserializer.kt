@@ -35,7 +35,7 @@ internal fun deserializeControlInsightsMetadataItemDocument(deserializer: Deseri
                 idDescriptor.index -> builder.id = deserializeString()
                 // Same parsing as the other lastUpdated fields: "12.5" becomes 12 seconds plus
                 // half a second.
-                lastUpdatedDescriptor.index -> builder.lastUpdated = deserializeString().let { Instant.fromEpochSeconds(it) }
+                lastUpdatedDescriptor.index -> builder.lastUpdated = Instant.fromEpochSeconds(deserializeString())
                 nameDescriptor.index -> builder.name = deserializeString()
                 null -> break@loop
                 else -> skipValue() 

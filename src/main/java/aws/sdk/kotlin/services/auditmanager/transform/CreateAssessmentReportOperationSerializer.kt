@@ -47,8 +47,7 @@ private val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonS
 private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
 
 /**
- * Built once per file and shared by every call, so field order here is the declared order of the
- * JSON object.
+ * Built once per file and shared by every call.
  */
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(DESCRIPTION_DESCRIPTOR)

@@ -52,10 +52,7 @@ internal suspend fun throwGetAccountStatusError(context: ExecutionContext, respo
     // Only InternalServerException maps to a typed exception; any other code throws a generic
     // AuditManagerException carrying the service message.
     val typedException = when (errorDetails.code) {
-        "InternalServerException" -> {
-            val deserializer = InternalServerExceptionDeserializer()
-            deserializer.deserialize(context, wrappedResponse) as AuditManagerException
-         }
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> {
             val base = AuditManagerException(errorDetails.message)
             setAseErrorMetadata(base, wrappedResponse, errorDetails)

@@ -58,8 +58,8 @@ internal suspend fun throwGetEvidenceFoldersByAssessmentError(context: Execution
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> AuditManagerException(errorDetails.message)
     }
-    // Metadata is attached on every branch, so callers always see the request and response
-    // details.
+    // Metadata is attached on every branch, so callers always see the raw response and the parsed
+    // error details.
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

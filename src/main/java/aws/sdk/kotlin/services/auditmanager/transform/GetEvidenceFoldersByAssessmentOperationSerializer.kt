@@ -27,10 +27,10 @@ public class GetEvidenceFoldersByAssessmentOperationSerializer : HttpSerialize<G
                 // Query parameters are added only when set. An unset value is left out rather than
                 // sent empty.
                 if (input.maxResults != null) {
-                    append("maxResults", input.maxResults!!.toString())
+                    append("maxResults", input.maxResults.toString())
                 }
                 if (input.nextToken != null) {
-                    append("nextToken", input.nextToken!!)
+                    append("nextToken", input.nextToken)
                 }
             }
         }

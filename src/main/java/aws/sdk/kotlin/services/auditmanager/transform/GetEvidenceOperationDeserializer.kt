@@ -20,7 +20,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 public class GetEvidenceOperationDeserializer : HttpDeserialize<GetEvidenceResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetEvidenceResponse {
         // Non-success statuses never reach body parsing. The error path always throws.
-        if (!response.status.isSuccess()) throw throwGetEvidenceError(context, response)
+        if (!response.status.isSuccess()) throwGetEvidenceError(context, response)
 
         val builder = GetEvidenceResponse.Builder()
         val payload = response.body.readAll()

@@ -32,10 +32,9 @@ internal class ListControlInsightsByControlDomainOperationDeserializer : HttpDes
 }
 
 internal suspend fun throwListControlInsightsByControlDomainError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val body = response.body
     // The body is read once here, and every error deserializer below is given wrappedResponse,
     // which carries these same bytes in place of the original body.
-    val payload = body.readAll()
+    val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)

@@ -40,8 +40,7 @@ private suspend fun throwListTagsForResourceError(context: ExecutionContext, res
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        val exception = AuditManagerException(message, ex)
+        val exception = AuditManagerException("Failed to parse response as 'restJson1' error", ex)
         
         setAseErrorMetadata(exception, wrappedResponse, errorDetails = null)
         throw exception
@@ -77,8 +76,8 @@ private fun deserializeListTagsForResourceOperationBody(builder: ListTagsForReso
                         val key0 = key()
                         // entries with a null value are skipped
                         if (nextHasValue()) {
-                            val value1 = deserializeString()
-                            col0[key0] = value1
+                            val value0 = deserializeString()
+                            col0[key0] = value0
                         } else {
                             deserializeNull()
                         }

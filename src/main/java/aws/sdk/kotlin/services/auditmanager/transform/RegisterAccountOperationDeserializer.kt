@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.auditmanager.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -61,7 +60,7 @@ private suspend fun throwRegisterAccountError(context: ExecutionContext, respons
     }
 
     // Runs for every branch, including the fallback, so all thrown errors carry response metadata.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
 
     throw e
 }

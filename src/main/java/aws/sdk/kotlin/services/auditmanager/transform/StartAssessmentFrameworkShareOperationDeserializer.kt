@@ -70,7 +70,7 @@ internal suspend fun throwStartAssessmentFrameworkShareError(context: ExecutionC
         else -> AuditManagerException(errorDetails.message)
     }
 
-    // Metadata is attached after the mapping, so every branch gets the same request and error
+    // Metadata is attached after the mapping, so every branch gets the same response and error
     // details.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex

@@ -16,7 +16,7 @@ internal class UntagResourceOperationSerializer : HttpSerialize<UntagResourceReq
         builder.url {
             // The ARN is label-encoded so that it stays a single path segment, giving
             // "/tags/{encoded ARN}".
-            val pathSegments = listOf("tags", "${input.resourceArn.toString().encodeLabel()}")
+            val pathSegments = listOf("tags", input.resourceArn.toString().encodeLabel())
             path = pathSegments.joinToString(separator = "/", prefix = "/")
             parameters {
                 // A null or empty list adds no query parameter. Each key becomes a repeated
